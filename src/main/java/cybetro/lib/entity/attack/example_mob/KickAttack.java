@@ -34,9 +34,9 @@ public class KickAttack extends BaseAttack<ExampleMobEntity>
             EntityUtil.doForceHurtTarget(mob, target, true, mob.getPhase() == 2 ? 3F : 1.5F, 5F);
             mob.m_216990_(SoundEvents.f_12313_);
 
-            // The direction is the mob's position minus the target's, taken on the first two
-            // coordinate getters.
-            EntityUtil.forceKnockback(target, 1.0, mob.m_20185_() - target.m_20185_(), mob.m_20186_() - target.m_20186_());
+            // The direction is the mob's position minus the target's on X and Z, so the target is
+            // pushed away from the mob.
+            EntityUtil.forceKnockback(target, 1.0, mob.m_20185_() - target.m_20185_(), mob.m_20189_() - target.m_20189_());
             // Shake is centred on the mob with a 32 radius, magnitude 1.5 and duration 5.
             MiscUtil.startShake(mob.m_9236_(), mob.m_20185_(), mob.m_20186_(), mob.m_20189_(), 32D, 1.5F, 5);
         }
