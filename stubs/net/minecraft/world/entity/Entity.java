@@ -6,6 +6,8 @@ import java.util.UUID;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerPlayer;
@@ -53,6 +55,8 @@ public abstract class Entity {
     public void m_7380_(CompoundTag tag) {}
 
     public void m_7378_(CompoundTag tag) {}
+
+    public Packet<ClientGamePacketListener> m_5654_() { return null; }
 
     public void m_8119_() {
         f_19790_ = f_19854_ = m_20185_();
