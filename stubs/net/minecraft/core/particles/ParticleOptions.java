@@ -8,6 +8,10 @@ import net.minecraft.network.FriendlyByteBuf;
 public interface ParticleOptions {
     ParticleType<?> m_6012_();
 
+    void m_7711_(FriendlyByteBuf buffer);
+
+    String m_5942_();
+
     interface Deserializer<T extends ParticleOptions> {
         T m_5739_(ParticleType<T> type, StringReader reader) throws CommandSyntaxException;
 
