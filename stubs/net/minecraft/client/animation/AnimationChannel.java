@@ -11,7 +11,7 @@ public record AnimationChannel(AnimationChannel.Target f_232211_, Keyframe... f_
     public interface Interpolation { Vector3f m_232222_(Vector3f dest, float progress, Keyframe[] keyframes, int startIndex, int endIndex, float scale); }
 
     public static class Targets {
-        public static final Target f_232213_ = ModelPart::m_252854_, f_232214_ = ModelPart::m_253123_, f_232215_ = ModelPart::m_253072_;
+        public static final Target f_232213_ = ModelPart::m_252854_, f_232214_ = ModelPart::m_253123_;
     }
 
     public static class Interpolations {

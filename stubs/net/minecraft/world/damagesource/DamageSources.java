@@ -15,10 +15,4 @@ public class DamageSources {
     public DamageSource m_269333_(LivingEntity mob) { return source("mob", mob, mob, null); }
 
     public DamageSource m_269299_(Entity projectile, Entity thrower) { return source("thrown", projectile, thrower, DamageTypeTags.f_268524_); }
-
-    public DamageSource m_268989_() { return source("fall", null, null, DamageTypeTags.f_268549_); }
-
-    public DamageSource m_269387_() { return source("onFire", null, null, DamageTypeTags.f_268745_); }
-
-    public DamageSource m_269093_(Entity direct, Entity causing) { return source("explosion", direct, causing, DamageTypeTags.f_268415_); }
 }

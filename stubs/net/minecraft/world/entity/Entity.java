@@ -32,7 +32,7 @@ public abstract class Entity {
     private Vec3 position = Vec3.f_82478_, motion = Vec3.f_82478_;
     private AABB bb;
     private float yRot, xRot;
-    private boolean removed, onGround, noGravity;
+    private boolean removed, onGround;
     public double f_19790_, f_19791_, f_19792_, f_19854_, f_19855_, f_19856_;
     public int f_19797_, f_19802_;
     public boolean f_19812_, f_19864_, f_19850_;
@@ -159,9 +159,7 @@ public abstract class Entity {
 
     public boolean m_20096_() { return onGround; }
 
-    public boolean m_20068_() { return noGravity; }
-
-    public void m_20242_(boolean noGravity) { this.noGravity = noGravity; }
+    public boolean m_20068_() { return false; }
 
     public boolean m_6469_(DamageSource source, float amount) { return false; }
 

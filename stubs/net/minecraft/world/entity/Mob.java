@@ -16,7 +16,6 @@ public abstract class Mob extends LivingEntity {
     private final PathNavigation navigation = new PathNavigation();
     private final LookControl lookControl = new LookControl(this);
     private LivingEntity target;
-    private boolean noAi;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
@@ -28,7 +27,7 @@ public abstract class Mob extends LivingEntity {
     @Override
     public void m_8107_() {
         super.m_8107_();
-        if (m_9236_().f_46443_ || noAi) return;
+        if (m_9236_().f_46443_) return;
         f_21346_.m_25373_();
         f_21345_.m_25373_();
     }
@@ -41,9 +40,7 @@ public abstract class Mob extends LivingEntity {
 
     public void m_6710_(LivingEntity target) { this.target = target; }
 
-    public boolean m_21525_() { return noAi; }
-
-    public void m_21557_(boolean noAi) { this.noAi = noAi; }
+    public boolean m_21525_() { return false; }
 
     public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, SpawnGroupData data, CompoundTag tag) { return data; }
 

@@ -19,16 +19,10 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class Item {
     public static class Properties {
-        private Rarity rarity = Rarity.COMMON;
-
-        public Properties m_41497_(Rarity rarity) { this.rarity = rarity; return this; }
+        public Properties m_41497_(Rarity rarity) { return this; }
     }
 
-    private final Rarity rarity;
-
-    public Item(Properties properties) { rarity = properties.rarity; }
-
-    public Rarity m_41460_(ItemStack stack) { return rarity; }
+    public Item(Properties properties) {}
 
     public ItemStack m_7968_() { return new ItemStack(this); }
 

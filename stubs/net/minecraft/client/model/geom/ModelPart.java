@@ -35,7 +35,6 @@ public final class ModelPart {
     public Stream<ModelPart> m_171331_() { return Stream.concat(Stream.of(this), children.values().stream().flatMap(ModelPart::m_171331_)); }
     public void m_252854_(Vector3f offset) { f_104200_ += offset.x; f_104201_ += offset.y; f_104202_ += offset.z; }
     public void m_253123_(Vector3f offset) { f_104203_ += offset.x; f_104204_ += offset.y; f_104205_ += offset.z; }
-    public void m_253072_(Vector3f offset) { f_233553_ += offset.x; f_233554_ += offset.y; f_233555_ += offset.z; }
 
     public ModelPart m_171324_(String name) {
         ModelPart child = children.get(name);

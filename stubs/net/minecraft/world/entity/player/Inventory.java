@@ -19,11 +19,6 @@ public class Inventory {
 
     public void m_6836_(int slot, ItemStack stack) { slots.set(slot, stack); }
 
-    public boolean m_36054_(ItemStack stack) {
-        for (int i = 0; i < 36; i++) if (slots.get(i).m_41619_()) { slots.set(i, stack); return true; }
-        return false;
-    }
-
     public void m_36068_() {
         for (int i = 0; i < slots.size(); i++) {
             ItemStack stack = slots.get(i);
