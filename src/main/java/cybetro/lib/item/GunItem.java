@@ -105,6 +105,12 @@ public abstract class GunItem extends AbstractSkillItem {
     public void m_6883_(ItemStack stack, Level level, Entity entity, int time, boolean selected) {
         super.m_6883_(stack, level, entity, time, selected);
 
+        // A stack without a tag or with an empty tag starts with 20 rounds, regardless of magazine
+        // size.
+        if (stack.m_41783_() == null || stack.m_41783_().m_128456_()) {
+            stack.m_41784_().m_128405_("bulletCount", 20);
+        }
+
         if (entity instanceof LivingEntity living) {
             // Once the stack leaves the main hand, aiming and any eject in progress are cancelled
             // and their animations stopped.
@@ -117,11 +123,6 @@ public abstract class GunItem extends AbstractSkillItem {
             }
         }
 
-        // A stack without a tag or with an empty tag starts with 20 rounds, regardless of magazine
-        // size.
-        if (stack.m_41783_() == null || stack.m_41783_().m_128456_()) {
-            stack.m_41784_().m_128405_("bulletCount", 20);
-        }
         if (stack.m_41784_().m_128471_("ejecting")) {
             stack.m_41784_().m_128405_("ejectTick", stack.m_41784_().m_128451_("ejectTick") + 1);
             // Rounds are loaded on exactly one tick, and only when the holder is a player.

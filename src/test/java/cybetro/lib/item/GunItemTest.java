@@ -122,6 +122,19 @@ class GunItemTest {
         assertEquals(19, gun.getBulletCount(ss));
     }
 
+    @Test
+    void newGunFirstTickedOutsideMainHandHas20RoundsAndFiresOnceSelected() throws Exception {
+        for (Player p : List.of(sp, lp)) {
+            p.m_150109_().m_6836_(4, new ItemStack(gun));
+            p.m_8119_();
+            assertEquals(20, gun.getBulletCount(p.m_150109_().m_8020_(4)));
+            p.m_150109_().f_35977_ = 4;
+        }
+        assertTrue(press(mc.f_91066_.f_92096_));
+        assertEquals(1, bullets().size());
+        assertEquals(19, gun.getBulletCount(sp.m_21205_()));
+    }
+
     // J8
     @Test
     void reload() throws Exception {
