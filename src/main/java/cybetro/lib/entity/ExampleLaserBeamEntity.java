@@ -45,7 +45,7 @@ public class ExampleLaserBeamEntity extends RayAttack {
         RandomSource randomSource = this.f_19796_;
         // Scorch marks appear every third tick, only where the block below the end point is not
         // air.
-        if (!this.m_9236_().m_8055_(new BlockPos((int) endPos.m_7096_(), (int) endPos.m_7098_(), (int) endPos.m_7094_()).m_7495_()).m_60795_() && f_19797_ % 3 == 2) {
+        if (!this.m_9236_().m_8055_(BlockPos.m_274561_(endPos.m_7096_(), endPos.m_7098_(), endPos.m_7094_()).m_7495_()).m_60795_() && f_19797_ % 3 == 2) {
             this.m_9236_().m_6493_(ParticleInit.SCORCH.get(), true, endPos.f_82479_ + randomSource.m_188501_() - 0.5D, endPos.f_82480_, endPos.f_82481_ + randomSource.m_188501_() - 0.5D, 0, 0, 0);
         }
     }

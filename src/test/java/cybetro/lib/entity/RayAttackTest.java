@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.blaze3d.vertex.BufferBuilder;
 import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -15,9 +17,11 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 import cybetro.lib.TestHost;
+import cybetro.lib.client.particle.ScorchParticle;
 import cybetro.lib.init.EntityInit;
 import cybetro.lib.init.ItemInit;
 
@@ -63,6 +67,25 @@ class RayAttackTest {
         assertFalse(b.m_213877_());
         b.m_8119_();
         assertTrue(b.m_213877_());
+    }
+
+    static long scorch(ExampleLaserBeamEntity b, double x, double z) {
+        var ps = Minecraft.m_91087_().f_91061_.particles;
+        int n = ps.size();
+        b.addEndParticles(new Vec3(x, 0.5, z));
+        return ps.subList(n, ps.size()).stream().filter(ScorchParticle.class::isInstance).count();
+    }
+
+    // J12: the block below the end point is found by rounding down, also at negative x and z
+    @Test
+    void scorchOnlyOverSolidGround() {
+        TestHost.load();
+        ClientLevel l = new ClientLevel();
+        l.m_46597_(new BlockPos(-1, -1, -1), Blocks.f_50069_.m_49966_());
+        ExampleLaserBeamEntity b = new ExampleLaserBeamEntity(EntityInit.EXAMPLE_LASER_BEAM.get(), l);
+        b.f_19797_ = 2;
+        assertEquals(0, scorch(b, -1.5, -1.5));
+        assertEquals(1, scorch(b, -0.5, -0.5));
     }
 
     // J12 renderer: half width of the first strip and its alpha
