@@ -3,12 +3,17 @@ package cybetro.lib.entity;
 import java.util.Arrays;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.ThrowableProjectile;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.entity.IEntityAdditionalSpawnData;
+import net.minecraftforge.network.NetworkHooks;
 
 import cybetro.lib.init.EntityInit;
 import cybetro.lib.util.EntityUtil;
@@ -17,7 +22,7 @@ import cybetro.lib.util.EntityUtil;
  * Gravity-free projectile that removes itself after 200 ticks and keeps a 16-slot ring of past
  * positions for a client-side trail.
  */
-public class BulletEntity extends ThrowableProjectile {
+public class BulletEntity extends ThrowableProjectile implements IEntityAdditionalSpawnData {
     private final Vec3[] trailPositions = new Vec3[16];
     private int trailPointer = -1;
     public int trailR = 0;
@@ -141,6 +146,25 @@ public class BulletEntity extends ThrowableProjectile {
         if (tag.m_128425_("damage", 99)) {
             this.baseDamage = tag.m_128457_("damage");
         }
+    }
+
+    @Override
+    public Packet<ClientGamePacketListener> m_5654_() {
+        return NetworkHooks.getEntitySpawningPacket(this);
+    }
+
+    @Override
+    public void writeSpawnData(FriendlyByteBuf buffer) {
+        buffer.writeInt(this.trailR);
+        buffer.writeInt(this.trailG);
+        buffer.writeInt(this.trailB);
+    }
+
+    @Override
+    public void readSpawnData(FriendlyByteBuf additionalData) {
+        this.trailR = additionalData.readInt();
+        this.trailG = additionalData.readInt();
+        this.trailB = additionalData.readInt();
     }
 
     public void setBaseDamage(float baseDamage) {

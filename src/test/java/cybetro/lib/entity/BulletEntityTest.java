@@ -4,8 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.blaze3d.vertex.BufferBuilder;
 import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -19,6 +19,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.network.NetworkHooks;
 import org.junit.jupiter.api.Test;
 
 import cybetro.lib.TestHost;
@@ -64,13 +65,14 @@ class BulletEntityTest {
         assertEquals(4, c.getBaseDamage());
     }
 
-    // J10
+    // J10: the server's bullet reaches the client through its spawning packet, trail colour included
     @Test
     void trail() {
-        ClientLevel l = new ClientLevel();
-        BulletEntity b = shoot(l, new LocalPlayer(l));
-        b.trailG = 102;
-        b.trailB = 0;
+        ServerLevel sl = new ServerLevel();
+        BulletEntity s = shoot(sl, new ServerPlayer(sl));
+        ClientLevel l = Minecraft.m_91087_().f_91073_;
+        ((NetworkHooks.SpawnEntity) s.m_5654_()).handle();
+        BulletEntity b = (BulletEntity) l.m_6815_(s.m_19879_());
         assertFalse(b.hasTrail());
         for (int i = 0; i < 20; i++) b.m_8119_();
         at(0, 1.28, 160, b.getTrailPosition(0, 1));
@@ -84,7 +86,7 @@ class BulletEntityTest {
         BufferBuilder buf = src.buffers.get(CybetroRenderType.getGlowingEffect(new ResourceLocation("cybetro", "textures/particle/bullet_trail.png")));
         assertEquals(12, buf.vertices.size());
         for (BufferBuilder.Vertex v : buf.vertices)
-            assertArrayEquals(new float[] {1, 0.4F, 0, 0.8F}, new float[] {v.red, v.green, v.blue, v.alpha});
+            assertArrayEquals(new float[] {1, 1, 1, 0.8F}, new float[] {v.red, v.green, v.blue, v.alpha});
         at(0, -0.25, -8, new Vec3(buf.vertices.get(1).x, buf.vertices.get(1).y, buf.vertices.get(1).z));
     }
 }
