@@ -6,7 +6,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
-    public interface EntityFactory<T extends Entity> { @SuppressWarnings("rawtypes") T m_20721_(EntityType type, Level level); }
+    public interface EntityFactory<T extends Entity> { T m_20721_(EntityType<T> type, Level level); }
     public static final EntityType<Player> f_20532_ = Builder.<Player>m_20704_(null, MobCategory.MISC).m_20712_("player");
     private final EntityFactory<T> factory;
     private final float width, height;
@@ -31,6 +31,6 @@ public class EntityType<T extends Entity> {
 
         public Builder<T> m_20699_(float width, float height) { this.width = width; this.height = height; return this; }
 
-        @SuppressWarnings("unchecked") public <E extends T> EntityType<E> m_20712_(String id) { return (EntityType<E>) new EntityType<>(factory, width, height); }
+        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, width, height); }
     }
 }
