@@ -184,7 +184,7 @@ public abstract class GunItem extends AbstractSkillItem {
         int currentAmmo = getBulletCount(stack);
         // Example: magazine 30 holding 12 leaves space 18; a slot with 10 bullets loads 10, and
         // the next slot supplies at most 8.
-        int space = getMagSize() - currentAmmo;
+        int space = Math.max(0, getMagSize() - currentAmmo);
         for (int i = 0; i < player.m_150109_().m_6643_(); i++) {
             ItemStack slot = player.m_150109_().m_8020_(i);
             if (slot.m_41720_() == ItemInit.BULLET.get()) {

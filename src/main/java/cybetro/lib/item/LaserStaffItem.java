@@ -28,16 +28,16 @@ public class LaserStaffItem extends Item {
     @NotNull
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack stack = player.m_21120_(hand);
-        // The beam, particles, sound and active flag are created only on the server; use starts on
-        // both sides.
+        // The beam, sound and active flag are created only on the server; particles and use start
+        // on both sides, and the particles show on the client.
         if (!level.f_46443_){
             ExampleLaserBeamEntity beamEntity = new ExampleLaserBeamEntity(player.m_9236_(), player, player.m_20185_(), player.m_20188_(), player.m_20189_(), player.f_20885_ + 90, -player.m_146909_());
             player.m_9236_().m_7967_(beamEntity);
-            spawnLightningParticles(player, level);
             stack.m_41784_().m_128379_("active", true);
             // Pitch is 1 / (1.2 to 1.6), so it varies at random between about 0.63 and 0.83.
             level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11736_, SoundSource.PLAYERS, 1.0F, 1.0F / (level.f_46441_.m_188501_() * 0.4F + 1.2F));
         }
+        spawnLightningParticles(player, level);
         player.m_6672_(hand);
         return InteractionResultHolder.m_19096_(stack);
     }

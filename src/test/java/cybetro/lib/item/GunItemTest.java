@@ -211,5 +211,11 @@ class GunItemTest {
         gun.eject(sp, ss);
         assertEquals(20, gun.getBulletCount(ss));
         assertEquals(List.of(0, 1, 9, 8), List.of(a.m_41613_(), staff.m_41613_(), b.m_41613_(), c.m_41613_()));
+        ExampleGunItem small = new ExampleGunItem(new Item.Properties(), 4, 1, 15);
+        ItemStack s = new ItemStack(small);
+        small.m_6883_(s, sl, sp, 4, false);
+        small.eject(sp, s);
+        assertEquals(20, small.getBulletCount(s));
+        assertEquals(8, c.m_41613_());
     }
 }

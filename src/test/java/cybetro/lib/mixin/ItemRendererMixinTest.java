@@ -8,6 +8,7 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Set;
 
+import com.google.gson.Gson;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
@@ -24,12 +25,14 @@ import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
+import org.joml.Vector3f;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 import cybetro.lib.TestHost;
+import cybetro.lib.client.json.GeoModelBuilder;
 import cybetro.lib.init.ItemInit;
 import cybetro.lib.item.ExampleGunItem;
 
@@ -103,6 +106,8 @@ class ItemRendererMixinTest {
         mc.f_91074_.m_5810_();
         draw(s, FIRST_PERSON_RIGHT_HAND, false);
         assertEquals(0.9F, s.m_41783_().m_128457_("aimingProgress"), 1e-6);
+        var m = new Gson().fromJson("{\"item_display_transforms\": {\"gui\": {\"rotation\": [0, 90, 0], \"translation\": [0, 8, 0]}}}", GeoModelBuilder.GeometryModel.class);
+        assertEquals(new Vector3f(1, 1, 1), GeoModelBuilder.buildItemTransforms(m).m_269404_(GUI).f_111757_);
     }
 
     @Test // J18: left-hand gun drawn nowhere; laser staff's inventory model and full light

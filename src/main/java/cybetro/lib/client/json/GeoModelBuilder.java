@@ -28,9 +28,9 @@ public class GeoModelBuilder {
             public ItemDisplayContext fixed;
         }
         public static class ItemDisplayContext {
-            public float[] rotation;
-            public float[] translation;
-            public float[] scale;
+            public float[] rotation = {0, 0, 0};
+            public float[] translation = {0, 0, 0};
+            public float[] scale = {1, 1, 1};
         }
     }
     /**
@@ -60,8 +60,8 @@ public class GeoModelBuilder {
         if (context == null)
             return ItemTransform.f_111754_;
 
-        // Rotation, translation and scale arrays must each hold at least three values; JSON
-        // rotation is in degrees and is converted to radians.
+        // Rotation, translation and scale arrays must each hold at least three values (an omitted
+        // one keeps its identity default); JSON rotation is in degrees and is converted to radians.
         Vector3f rotation = new Vector3f((float) Math.toRadians(context.rotation[0]), (float) Math.toRadians(context.rotation[1]), (float) Math.toRadians(context.rotation[2]));
         // Translation is in pixels and scaled to blocks by one sixteenth, e.g. 8 becomes 0.5.
         Vector3f translation = new Vector3f(context.translation[0] * 0.0625f, context.translation[1] * 0.0625f, context.translation[2] * 0.0625f);

@@ -101,7 +101,7 @@ public class ForgePlatform implements CybetroPlatform {
             // cybetro:bullet.
             final ResourceLocation id = ResourceLocation.fromNamespaceAndPath(modId, name);
             // The key is computed up front, so getResourceKey works before registration has run.
-            final ResourceKey<I> resourceKey = ResourceKey.m_135785_(registryKey, id);
+            final ResourceKey<I> resourceKey = (ResourceKey<I>) ResourceKey.m_135785_(registryKey, id);
             RegistryObject<I> registryObject = deferredRegister.register(name, supplier);
             return new cybetro.lib.platform.RegistrySupplier<I>() {
                 @Override
