@@ -39,14 +39,14 @@ public class EntityUtil {
         if (!entity.m_7301_(mobEffectInstance)) {
             return false;
         } else {
-            MobEffectInstance mobEffectInstance2 = entity.m_21221_().get(mobEffectInstance.m_19544_());
-            if (mobEffectInstance2 == null) {
+            MobEffectInstance existing = entity.m_21221_().get(mobEffectInstance.m_19544_());
+            if (existing == null) {
                 entity.m_21221_().put(mobEffectInstance.m_19544_(), mobEffectInstance);
                 entity.m_142540_(mobEffectInstance, entity);
                 return true;
             } else {
-                if (mobEffectInstance2.m_19558_(mobEffectInstance)) {
-                    entity.m_141973_(mobEffectInstance2, true, entity);
+                if (existing.m_19558_(mobEffectInstance)) {
+                    entity.m_141973_(existing, true, entity);
                     return true;
                 }
                 return false;
@@ -56,23 +56,21 @@ public class EntityUtil {
 
     /**
      * Armor, then enchantment protection, then absorption are applied in that order before health
-     * drops. The amount absorbed (f - amount) is recorded as a stat scaled by 10, and only when it
+     * drops. The amount absorbed is recorded as a stat scaled by 10, and only when it
      * is finite and positive.
      */
     public static void actuallyHurt(LivingEntity entity, DamageSource pSource, float pDamageAmount) {
         if (!entity.m_6673_(pSource)) {
             pDamageAmount = entity.m_21161_(pSource, pDamageAmount);
             pDamageAmount = entity.m_6515_(pSource, pDamageAmount);
-            float f = pDamageAmount;
+            float beforeAbsorption = pDamageAmount;
             pDamageAmount = Math.max(pDamageAmount - entity.m_6103_(), 0.0F);
-            entity.m_7911_(entity.m_6103_() - (f - pDamageAmount));
-            float f1 = f - pDamageAmount;
+            entity.m_7911_(entity.m_6103_() - (beforeAbsorption - pDamageAmount));
+            float absorbed = beforeAbsorption - pDamageAmount;
             // The upper bound keeps the value from overflowing when scaled by 10 and rounded.
-            if (f1 > 0.0F && f1 < 3.4028235E37F) {
-                Entity entity1 = pSource.m_7639_();
-                if (entity1 instanceof ServerPlayer) {
-                    ServerPlayer serverplayer = (ServerPlayer)entity1;
-                    serverplayer.m_36222_(Stats.f_12929_, Math.round(f1 * 10.0F));
+            if (absorbed > 0.0F && absorbed < 3.4028235E37F) {
+                if (pSource.m_7639_() instanceof ServerPlayer serverPlayer) {
+                    serverPlayer.m_36222_(Stats.f_12929_, Math.round(absorbed * 10.0F));
                 }
             }
 
@@ -112,24 +110,22 @@ public class EntityUtil {
                 }
 
                 entity.m_21310_(0);
-                float f = pDamageAmount;
-                boolean flag = false;
-                float f1 = 0.0F;
-                // A shield block zeroes the damage but keeps f1 as the blocked amount, so stats
-                // and triggers still see it.
+                float originalDamage = pDamageAmount;
+                boolean blocked = false;
+                float blockedDamage = 0.0F;
+                // A shield block zeroes the damage but keeps blockedDamage as the blocked amount, so
+                // stats and triggers still see it.
                 if (pDamageAmount > 0.0F && entity.m_21275_(pSource)) {
                     entity.m_7909_(pDamageAmount);
-                    f1 = pDamageAmount;
+                    blockedDamage = pDamageAmount;
                     pDamageAmount = 0.0F;
                     if (!pSource.m_269533_(DamageTypeTags.f_268524_)) {
-                        Entity entity1 = pSource.m_7640_();
-                        if (entity1 instanceof LivingEntity) {
-                            LivingEntity livingentity = (LivingEntity)entity1;
-                            entity.m_6728_(livingentity);
+                        if (pSource.m_7640_() instanceof LivingEntity directAttacker) {
+                            entity.m_6728_(directAttacker);
                         }
                     }
 
-                    flag = true;
+                    blocked = true;
                 }
 
                 if (pSource.m_269533_(DamageTypeTags.f_268419_) && entity.m_6095_().m_204039_(EntityTypeTags.f_144295_)) {
@@ -137,17 +133,17 @@ public class EntityUtil {
                 }
 
                 entity.f_267362_.m_267771_(1.5F);
-                boolean flag1 = true;
+                boolean fullHit = true;
                 // During the invulnerability window only the excess over the last hit lands. For
                 // example, after a hit of 4, a new hit of 6 deals 2, and one of 3 is rejected.
-                if ((float)entity.f_19802_ > 10.0F && !pSource.m_269533_(DamageTypeTags.f_273918_)) {
+                if (entity.f_19802_ > 10.0F && !pSource.m_269533_(DamageTypeTags.f_273918_)) {
                     if (pDamageAmount <= entity.f_20898_) {
                         return false;
                     }
 
                     actuallyHurt(entity, pSource, pDamageAmount - entity.f_20898_);
                     entity.f_20898_ = pDamageAmount;
-                    flag1 = false;
+                    fullHit = false;
                 } else {
                     entity.f_20898_ = pDamageAmount;
                     entity.f_19802_ = 20;
@@ -163,21 +159,20 @@ public class EntityUtil {
                     pDamageAmount *= 0.75F;
                 }
 
-                Entity entity2 = pSource.m_7639_();
-                if (entity2 != null) {
-                    if (entity2 instanceof LivingEntity && !pSource.m_269533_(DamageTypeTags.f_268718_)) {
-                        entity.m_6703_((LivingEntity)entity2);
+                Entity attacker = pSource.m_7639_();
+                if (attacker != null) {
+                    if (attacker instanceof LivingEntity livingAttacker && !pSource.m_269533_(DamageTypeTags.f_268718_)) {
+                        entity.m_6703_(livingAttacker);
                     }
 
-                    if (entity2 instanceof Player player1) {
+                    if (attacker instanceof Player attackingPlayer) {
                         entity.f_20889_ = 100;
-                        entity.m_6598_(player1);
-                    } else if (entity2 instanceof Wolf wolf) {
+                        entity.m_6598_(attackingPlayer);
+                    } else if (attacker instanceof Wolf wolf) {
                         if (wolf.m_21824_()) {
                             entity.f_20889_ = 100;
-                            LivingEntity livingentity1 = wolf.m_269323_();
-                            if (livingentity1 instanceof Player player2) {
-                                entity.m_6598_(player2);
+                            if (wolf.m_269323_() instanceof Player owner) {
+                                entity.m_6598_(owner);
                             } else {
                                 entity.m_6598_(null);
                             }
@@ -185,122 +180,119 @@ public class EntityUtil {
                     }
                 }
 
-                if (flag1) {
-                    if (flag) {
+                if (fullHit) {
+                    if (blocked) {
                         entity.m_9236_().m_7605_(entity, (byte)29);
                     } else {
                         entity.m_9236_().m_269196_(entity, pSource);
                     }
 
-                    if (!pSource.m_269533_(DamageTypeTags.f_268467_) && !flag) {
+                    if (!pSource.m_269533_(DamageTypeTags.f_268467_) && !blocked) {
                         entity.m_5834_();
                     }
 
-                    if (entity2 != null && !pSource.m_269533_(DamageTypeTags.f_268415_)) {
-                        double d1 = entity2.m_20185_() - entity.m_20185_();
+                    if (attacker != null && !pSource.m_269533_(DamageTypeTags.f_268415_)) {
+                        double ratioX = attacker.m_20185_() - entity.m_20185_();
 
-                        double d0;
+                        double ratioZ;
                         // A zero horizontal offset would normalise to NaN, so a small random
                         // direction is drawn until the squared length reaches 1e-4.
-                        for(d0 = entity2.m_20189_() - entity.m_20189_(); d1 * d1 + d0 * d0 < 1.0E-4; d0 = (Math.random() - Math.random()) * 0.01) {
-                            d1 = (Math.random() - Math.random()) * 0.01;
+                        for(ratioZ = attacker.m_20189_() - entity.m_20189_(); ratioX * ratioX + ratioZ * ratioZ < 1.0E-4; ratioZ = (Math.random() - Math.random()) * 0.01) {
+                            ratioX = (Math.random() - Math.random()) * 0.01;
                         }
 
-                        forceKnockback(entity, (double)0.4F, d1, d0);
-                        if (!flag) {
-                            entity.m_269405_(d1, d0);
+                        forceKnockback(entity, 0.4F, ratioX, ratioZ);
+                        if (!blocked) {
+                            entity.m_269405_(ratioX, ratioZ);
                         }
                     }
                 }
 
                 if (entity.m_21224_()) {
                     if (!entity.m_21262_(pSource)) {
-                        SoundEvent soundevent = entity.m_5592_();
-                        if (flag1 && soundevent != null) {
-                            entity.m_5496_(soundevent, entity.m_6121_(), entity.m_6100_());
+                        SoundEvent deathSound = entity.m_5592_();
+                        if (fullHit && deathSound != null) {
+                            entity.m_5496_(deathSound, entity.m_6121_(), entity.m_6100_());
                         }
 
                         entity.m_6667_(pSource);
                     }
-                } else if (flag1) {
+                } else if (fullHit) {
                     entity.m_6677_(pSource);
                 }
 
                 // Blocked hits with no remaining damage do not count as the last damage taken and
                 // return false.
-                boolean flag2 = !flag || pDamageAmount > 0.0F;
-                if (flag2) {
+                boolean tookDamage = !blocked || pDamageAmount > 0.0F;
+                if (tookDamage) {
                     entity.f_20958_ = pSource;
                     entity.f_20930_ = entity.m_9236_().m_46467_();
                 }
 
-                if (entity instanceof ServerPlayer) {
-                    CriteriaTriggers.f_10574_.m_35174_((ServerPlayer)entity, pSource, f, pDamageAmount, flag);
-                    if (f1 > 0.0F && f1 < 3.4028235E37F) {
-                        ((ServerPlayer)entity).m_36222_(Stats.f_12932_, Math.round(f1 * 10.0F));
+                if (entity instanceof ServerPlayer serverPlayer) {
+                    CriteriaTriggers.f_10574_.m_35174_(serverPlayer, pSource, originalDamage, pDamageAmount, blocked);
+                    if (blockedDamage > 0.0F && blockedDamage < 3.4028235E37F) {
+                        serverPlayer.m_36222_(Stats.f_12932_, Math.round(blockedDamage * 10.0F));
                     }
                 }
 
-                if (entity2 instanceof ServerPlayer) {
-                    CriteriaTriggers.f_10573_.m_60112_((ServerPlayer)entity2, entity, pSource, f, pDamageAmount, flag);
+                if (attacker instanceof ServerPlayer attackingServerPlayer) {
+                    CriteriaTriggers.f_10573_.m_60112_(attackingServerPlayer, entity, pSource, originalDamage, pDamageAmount, blocked);
                 }
 
-                return flag2;
+                return tookDamage;
             }
         }
     }
 
     /**
-     * Melee attack scaled by forceHurtDamageMulti; the mob heals by healAmountMuliti only when the
+     * Melee attack scaled by forceHurtDamageMulti; the mob heals by healAmount only when the
      * hit lands. Fire aspect sets the target on fire for 4 seconds per level, whether or not the
      * hit succeeds.
      */
-    public static boolean doForceHurtTarget(Mob mob, @NotNull Entity pEntity, boolean forceHurt, float forceHurtDamageMulti, float healAmountMuliti) {
-        float f = (float)mob.m_21133_(Attributes.f_22281_) * forceHurtDamageMulti;
-        float f1 = (float)mob.m_21133_(Attributes.f_22282_);
-        if (pEntity instanceof LivingEntity) {
-            LivingEntity livingentity = (LivingEntity)pEntity;
-            f += EnchantmentHelper.m_44833_(mob.m_21205_(), livingentity.m_6336_());
-            f1 += (float)EnchantmentHelper.m_44894_(mob);
+    public static boolean doForceHurtTarget(Mob mob, @NotNull Entity pEntity, boolean forceHurt, float forceHurtDamageMulti, float healAmount) {
+        float damage = (float)mob.m_21133_(Attributes.f_22281_) * forceHurtDamageMulti;
+        float knockback = (float)mob.m_21133_(Attributes.f_22282_);
+        if (pEntity instanceof LivingEntity livingEntity) {
+            damage += EnchantmentHelper.m_44833_(mob.m_21205_(), livingEntity.m_6336_());
+            knockback += EnchantmentHelper.m_44894_(mob);
         }
 
-        int i = EnchantmentHelper.m_44914_(mob);
-        if (i > 0) {
-            pEntity.m_20254_(i * 4);
+        int fireAspect = EnchantmentHelper.m_44914_(mob);
+        if (fireAspect > 0) {
+            pEntity.m_20254_(fireAspect * 4);
         }
 
-        boolean flag;
+        boolean hurt;
         if (forceHurt) {
             // A forced hurt is only possible on living targets; any other entity counts as a miss.
             if (pEntity instanceof LivingEntity livingEntity) {
-                flag = forceHurt(livingEntity, mob.m_269291_().m_269333_(mob), f);
+                hurt = forceHurt(livingEntity, mob.m_269291_().m_269333_(mob), damage);
             } else {
-                flag = false;
+                hurt = false;
             }
         } else {
-            flag = pEntity.m_6469_(mob.m_269291_().m_269333_(mob), f);
+            hurt = pEntity.m_6469_(mob.m_269291_().m_269333_(mob), damage);
         }
 
-        if (flag) {
-            if (f1 > 0.0F && pEntity instanceof LivingEntity) {
-                LivingEntity livingEntity = (LivingEntity)pEntity;
+        if (hurt) {
+            if (knockback > 0.0F && pEntity instanceof LivingEntity livingEntity) {
                 // Knockback is pushed along the attacker's facing yaw, and the attacker's own
                 // horizontal speed is cut to 60%.
-                forceKnockback(livingEntity, f1 * 0.5F, Mth.m_14031_(mob.m_146908_() * ((float)Math.PI / 180F)), (-Mth.m_14089_(mob.m_146908_() * ((float)Math.PI / 180F))));
+                forceKnockback(livingEntity, knockback * 0.5F, Mth.m_14031_(mob.m_146908_() * ((float)Math.PI / 180F)), -Mth.m_14089_(mob.m_146908_() * ((float)Math.PI / 180F)));
                 mob.m_20256_(mob.m_20184_().m_82542_(0.6, 1.0, 0.6));
             }
 
-            if (pEntity instanceof Player) {
-                Player player = (Player)pEntity;
+            if (pEntity instanceof Player player) {
                 mob.m_21424_(player, mob.m_21205_(), player.m_6117_() ? player.m_21211_() : ItemStack.f_41583_);
             }
 
             mob.m_19970_(mob, pEntity);
             mob.m_21335_(pEntity);
-            mob.m_5634_(healAmountMuliti);
+            mob.m_5634_(healAmount);
         }
 
-        return flag;
+        return hurt;
     }
 
     /**
@@ -311,10 +303,10 @@ public class EntityUtil {
     public static void forceKnockback(LivingEntity entity, double pStrength, double pRatioX, double pRatioZ) {
         if (!(pStrength <= 0.0D)) {
             entity.f_19812_ = true;
-            Vec3 vec3 = entity.m_20184_();
-            Vec3 vec31 = (new Vec3(pRatioX, 0.0D, pRatioZ)).m_82541_().m_82490_(pStrength);
+            Vec3 motion = entity.m_20184_();
+            Vec3 push = new Vec3(pRatioX, 0.0D, pRatioZ).m_82541_().m_82490_(pStrength);
 
-            entity.m_20334_((double)vec3.f_82479_ / 2.0D - vec31.f_82479_, entity.m_20096_() ? Math.min(0.4D, (double) vec3.f_82480_ / 2.0D + pStrength) : (double) vec3.f_82480_, (double)vec3.f_82481_ / 2.0D - vec31.f_82481_);
+            entity.m_20334_(motion.f_82479_ / 2.0D - push.f_82479_, entity.m_20096_() ? Math.min(0.4D, motion.f_82480_ / 2.0D + pStrength) : motion.f_82480_, motion.f_82481_ / 2.0D - push.f_82481_);
         }
     }
 }
