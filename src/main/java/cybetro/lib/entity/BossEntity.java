@@ -151,11 +151,11 @@ public abstract class BossEntity extends AbstractAttackEntity {
                 amount *= 1.0F - (float) this.reducedDamageTicks / (float) getDamageTime();
             }
 
-            boolean flag = super.m_6469_(source, Math.min(amount, getDamageMap()));
-            if (getDamageTime() > 0 && flag) {
+            boolean hurt = super.m_6469_(source, Math.min(amount, getDamageMap()));
+            if (getDamageTime() > 0 && hurt) {
                 this.reducedDamageTicks = getDamageTime();
             }
-            return flag;
+            return hurt;
         } else {
             return false;
         }

@@ -122,9 +122,9 @@ public class ExampleMobEntity extends BossEntity {
         // About 44% fist, 44% kick and 12% spell.
         double random = this.m_217043_().m_188500_();
 
-        if (random <= 0.44) this.setAttackType(0);
-        else if (random <= 0.88) this.setAttackType(1);
-        else this.setAttackType(2);
+        if (random <= 0.44) this.setAttackType(FistAttack.ID);
+        else if (random <= 0.88) this.setAttackType(KickAttack.ID);
+        else this.setAttackType(SpellAttack.ID);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class ExampleMobEntity extends BossEntity {
     @Override
     public void m_8107_() {
         super.m_8107_();
-        bossEvent.m_142711_(this.m_21223_() / (this.m_21233_()));
+        bossEvent.m_142711_(this.m_21223_() / this.m_21233_());
     }
 
     @Override
@@ -170,9 +170,9 @@ public class ExampleMobEntity extends BossEntity {
             if (isAttacking()) {
                 stopAllAnimStates();
                 switch (getAttackType()) {
-                    case 0 -> playAnimation(this, ATTACK);
-                    case 1 -> playAnimation(this, KICK);
-                    case 2 -> playAnimation(this, SPELL);
+                    case FistAttack.ID -> playAnimation(this, ATTACK);
+                    case KickAttack.ID -> playAnimation(this, KICK);
+                    case SpellAttack.ID -> playAnimation(this, SPELL);
                 }
             }
         }

@@ -35,9 +35,7 @@ public class AttackManager<T extends Monster & IAttackEntity>
       // While a delay is pending, idle calls only count it down; a BossEntity with updatePhase set
       // or not spawned never starts an attack.
       if (this.attackDelay == 0) {
-        if (this.entity instanceof BossEntity) {
-          BossEntity bossEntity = (BossEntity)this.entity;
-          
+        if (this.entity instanceof BossEntity bossEntity) {
           if (bossEntity.updatePhase) {
             return;
           }
