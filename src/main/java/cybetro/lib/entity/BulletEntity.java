@@ -38,7 +38,7 @@ public class BulletEntity extends ThrowableProjectile implements IEntityAddition
     public BulletEntity(Level level, LivingEntity shooter, float baseDamage) {
         super(EntityInit.BULLET.get(), shooter, level);
         // Starts slightly below the shooter's eye height.
-        this.m_6034_(shooter.m_20185_(), shooter.m_20188_() - (double) 0.25F, shooter.m_20189_());
+        this.m_6034_(shooter.m_20185_(), shooter.m_20188_() - 0.25D, shooter.m_20189_());
         setBaseDamage(baseDamage);
     }
 
@@ -95,7 +95,7 @@ public class BulletEntity extends ThrowableProjectile implements IEntityAddition
     }
 
     @Override
-    public void m_6001_(double v, double v1, double v2) {
+    public void m_6001_(double x, double y, double z) {
         // NO-OP
     }
 

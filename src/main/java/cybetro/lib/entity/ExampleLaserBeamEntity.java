@@ -59,16 +59,16 @@ public class ExampleLaserBeamEntity extends RayAttack {
         // ORB LIGHTNING
         Vec3 vec3 = this.m_20184_();
         double destX = this.m_20185_() + vec3.f_82479_;
-        double destY = this.m_20186_() + vec3.f_82480_ + 0.0D;
+        double destY = this.m_20186_() + vec3.f_82480_;
         double destZ = this.m_20189_() + vec3.f_82481_;
         // nextInt(1) is always 0, so the colour is fixed.
         int r = 122 + f_19796_.m_188503_(1);
         int g = 63 + f_19796_.m_188503_(1);
         int b = 205 + f_19796_.m_188503_(1);
         // Particles start within ±0.75 of the beam origin and travel one motion step ahead.
-        double x = (f_19796_.m_188500_() * 1.5D - 0.75D);
-        double y = (f_19796_.m_188500_() * 1.5D - 0.75D) + 0.0D;
-        double z = (f_19796_.m_188500_() * 1.5D - 0.75D);
+        double x = f_19796_.m_188500_() * 1.5D - 0.75D;
+        double y = f_19796_.m_188500_() * 1.5D - 0.75D;
+        double z = f_19796_.m_188500_() * 1.5D - 0.75D;
         this.m_9236_().m_7106_(new OrbLightningParticle.OrbData(r, g, b), this.m_20185_() + x, this.m_20186_() + y, this.m_20189_() + z, destX, destY, destZ);
     }
 

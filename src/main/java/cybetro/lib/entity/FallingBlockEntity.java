@@ -52,7 +52,7 @@ public class FallingBlockEntity
     m_6478_(MoverType.SELF, m_20184_());
     
     // Only where the level's f_46443_ flag is false is the entity discarded once m_20096_ holds.
-    if (!(m_9236_()).f_46443_ && m_20096_()) {
+    if (!m_9236_().f_46443_ && m_20096_()) {
       
       m_146870_();
     } 

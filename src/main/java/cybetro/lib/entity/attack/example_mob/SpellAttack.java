@@ -1,7 +1,5 @@
 package cybetro.lib.entity.attack.example_mob;
 
-import java.util.List;
-
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -47,7 +45,7 @@ public class SpellAttack extends BaseAttack<ExampleMobEntity>
         if (mob.getAttackTick() >= 14 && mob.getAttackTick() <= 26)
         {
             // Box around the mob's block position, grown by 16 in every direction.
-            for (LivingEntity living : (List<LivingEntity>) mob.m_9236_().m_6443_(LivingEntity.class, new AABB(mob.m_20183_()).m_82400_(16D), EntitySelector.f_20406_))
+            for (LivingEntity living : mob.m_9236_().m_6443_(LivingEntity.class, new AABB(mob.m_20183_()).m_82400_(16D), EntitySelector.f_20406_))
             {
                 // The caster never applies the effect to itself.
                 if (living == mob) continue;
