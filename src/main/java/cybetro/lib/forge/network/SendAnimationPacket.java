@@ -38,8 +38,6 @@ public record SendAnimationPacket(int type, int entityId, ResourceLocation anima
                 Entity entity = Minecraft.m_91087_().f_91073_.m_6815_(pack.entityId);
                 if (entity instanceof CybetroAnimatable animatable)
                 {
-                    // Looks the entity up a second time by the same id.
-                    entity = Minecraft.m_91087_().f_91073_.m_6815_(pack.entityId);
                     if (entity instanceof LivingEntity livingEntity)
                     {
                         CybetroAnimation animation = animatable.getAnimation(pack.animationId);

@@ -103,7 +103,7 @@ public class ForgePlatform implements CybetroPlatform {
             // The key is computed up front, so getResourceKey works before registration has run.
             final ResourceKey<I> resourceKey = (ResourceKey<I>) ResourceKey.m_135785_(registryKey, id);
             RegistryObject<I> registryObject = deferredRegister.register(name, supplier);
-            return new cybetro.lib.platform.RegistrySupplier<I>() {
+            return new RegistrySupplier<I>() {
                 @Override
                 public Holder<I> asHolder() {
                     // Fails if called before the entry is registered, because the holder is empty
