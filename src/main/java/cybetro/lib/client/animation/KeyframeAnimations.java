@@ -58,9 +58,9 @@ public class KeyframeAnimations {
     }
 
     private static float getElapsedSeconds(AnimationDefinition pAnimation, long pAccumulatedTime) {
-        float f = (float)pAccumulatedTime / 1000.0F;
+        float seconds = (float)pAccumulatedTime / 1000.0F;
         // Looping animations wrap by length, e.g. 2500 ms on a 2 s loop gives 0.5 s; non-looping
         // times grow past the end and hold the last keyframe.
-        return pAnimation.f_232256_() ? f % pAnimation.f_232255_() : f;
+        return pAnimation.f_232256_() ? seconds % pAnimation.f_232255_() : seconds;
     }
 }

@@ -33,9 +33,9 @@ public class TrailParticle extends AbstractTrailParticle {
      * Texture for the trail strip, returned unchanged from getTrailTexture below.
      */
     private static final ResourceLocation TRAIL_TEXTURE = new ResourceLocation("cybetro", "textures/particle/trail.png");
-    private final double xPos;
-    private final double yPos;
-    private final double zPos;
+    private final double targetX;
+    private final double targetY;
+    private final double targetZ;
 
     /**
      * The spawn speed arguments are not used as speed: they are kept as the point the particle
@@ -50,9 +50,9 @@ public class TrailParticle extends AbstractTrailParticle {
         this.f_107212_ = x;
         this.f_107213_ = y;
         this.f_107214_ = z;
-        this.xPos = xd;
-        this.yPos = yd;
-        this.zPos = zd;
+        this.targetX = xd;
+        this.targetY = yd;
+        this.targetZ = zd;
     }
 
     @Override
@@ -63,16 +63,16 @@ public class TrailParticle extends AbstractTrailParticle {
         this.trailA = 0.8F * fade;
         // Within half a block of the target the particle stops; past that it moves one block per
         // tick straight at the target, since the direction is normalized.
-        if (new Vec3(this.f_107212_, this.f_107213_, this.f_107214_).m_82554_(new Vec3(this.xPos, this.yPos, this.zPos)) <= 0.5) {
+        if (new Vec3(this.f_107212_, this.f_107213_, this.f_107214_).m_82554_(new Vec3(this.targetX, this.targetY, this.targetZ)) <= 0.5) {
             this.f_107215_ = 0;
             this.f_107216_ = 0;
             this.f_107217_ = 0;
         } else {
             // The same offset is rebuilt and normalized once per axis; all three axes describe one
             // unit vector.
-            this.f_107215_ = new Vec3(this.xPos, this.yPos, this.zPos).m_82492_(this.f_107212_, this.f_107213_, this.f_107214_).m_82541_().m_7096_();
-            this.f_107216_ = new Vec3(this.xPos, this.yPos, this.zPos).m_82492_(this.f_107212_, this.f_107213_, this.f_107214_).m_82541_().m_7098_();
-            this.f_107217_ = new Vec3(this.xPos, this.yPos, this.zPos).m_82492_(this.f_107212_, this.f_107213_, this.f_107214_).m_82541_().m_7094_();
+            this.f_107215_ = new Vec3(this.targetX, this.targetY, this.targetZ).m_82492_(this.f_107212_, this.f_107213_, this.f_107214_).m_82541_().m_7096_();
+            this.f_107216_ = new Vec3(this.targetX, this.targetY, this.targetZ).m_82492_(this.f_107212_, this.f_107213_, this.f_107214_).m_82541_().m_7098_();
+            this.f_107217_ = new Vec3(this.targetX, this.targetY, this.targetZ).m_82492_(this.f_107212_, this.f_107213_, this.f_107214_).m_82541_().m_7094_();
         }
         // Speed is set before the parent tick so that this tick's move uses the new direction.
         super.m_5989_();

@@ -69,21 +69,20 @@ public class BulletEntityRenderer<T extends BulletEntity> extends EntityRenderer
         Vec3 topAngleVec = new Vec3(0, 0.25, 0);
         Vec3 bottomAngleVec = new Vec3(0, -0.25, 0);
         Vec3 drawFrom = entity.getTrailPosition(0, partialTicks);
-        VertexConsumer vertexconsumer = bufferSource.m_6299_(CybetroRenderType.getGlowingEffect(TRAIL_TEXTURE));
+        VertexConsumer vertexConsumer = bufferSource.m_6299_(CybetroRenderType.getGlowingEffect(TRAIL_TEXTURE));
         while (samples < sampleSize) {
             Vec3 sample = entity.getTrailPosition(samples + 1, partialTicks);
             float u1 = samples / (float) sampleSize;
             float u2 = u1 + 1 / (float) sampleSize;
-            Vec3 draw1 = drawFrom;
-            PoseStack.Pose posestack$pose = stack.m_85850_();
-            Matrix4f matrix4f = posestack$pose.m_252922_();
-            Matrix3f matrix3f = posestack$pose.m_252943_();
+            PoseStack.Pose pose = stack.m_85850_();
+            Matrix4f matrix4f = pose.m_252922_();
+            Matrix3f matrix3f = pose.m_252943_();
             // Vertex order is bottom-start, bottom-end, top-end, top-start, tracing the quad's
             // outline; v is 1 on the bottom edge and 0 on the top edge.
-            vertexconsumer.m_252986_(matrix4f, (float) draw1.f_82479_ + (float) bottomAngleVec.f_82479_, (float) draw1.f_82480_ + (float) bottomAngleVec.f_82480_, (float) draw1.f_82481_ + (float) bottomAngleVec.f_82481_).m_85950_(entity.trailR / 255.0F, entity.trailG / 255.0F, entity.trailB / 255.0F, 0.8F).m_7421_(u1, 1).m_86008_(OverlayTexture.f_118083_).m_85969_(light).m_252939_(matrix3f, 0.0F, 1.0F, 0.0F).m_5752_();
-            vertexconsumer.m_252986_(matrix4f, (float) sample.f_82479_ + (float) bottomAngleVec.f_82479_, (float) sample.f_82480_ + (float) bottomAngleVec.f_82480_, (float) sample.f_82481_ + (float) bottomAngleVec.f_82481_).m_85950_(entity.trailR / 255.0F, entity.trailG / 255.0F, entity.trailB / 255.0F, 0.8F).m_7421_(u2, 1).m_86008_(OverlayTexture.f_118083_).m_85969_(light).m_252939_(matrix3f, 0.0F, 1.0F, 0.0F).m_5752_();
-            vertexconsumer.m_252986_(matrix4f, (float) sample.f_82479_ + (float) topAngleVec.f_82479_, (float) sample.f_82480_ + (float) topAngleVec.f_82480_, (float) sample.f_82481_ + (float) topAngleVec.f_82481_).m_85950_(entity.trailR / 255.0F, entity.trailG / 255.0F, entity.trailB / 255.0F, 0.8F).m_7421_(u2, 0).m_86008_(OverlayTexture.f_118083_).m_85969_(light).m_252939_(matrix3f, 0.0F, 1.0F, 0.0F).m_5752_();
-            vertexconsumer.m_252986_(matrix4f, (float) draw1.f_82479_ + (float) topAngleVec.f_82479_, (float) draw1.f_82480_ + (float) topAngleVec.f_82480_, (float) draw1.f_82481_ + (float) topAngleVec.f_82481_).m_85950_(entity.trailR / 255.0F, entity.trailG / 255.0F, entity.trailB / 255.0F, 0.8F).m_7421_(u1, 0).m_86008_(OverlayTexture.f_118083_).m_85969_(light).m_252939_(matrix3f, 0.0F, 1.0F, 0.0F).m_5752_();
+            vertexConsumer.m_252986_(matrix4f, (float) drawFrom.f_82479_ + (float) bottomAngleVec.f_82479_, (float) drawFrom.f_82480_ + (float) bottomAngleVec.f_82480_, (float) drawFrom.f_82481_ + (float) bottomAngleVec.f_82481_).m_85950_(entity.trailR / 255.0F, entity.trailG / 255.0F, entity.trailB / 255.0F, 0.8F).m_7421_(u1, 1).m_86008_(OverlayTexture.f_118083_).m_85969_(light).m_252939_(matrix3f, 0.0F, 1.0F, 0.0F).m_5752_();
+            vertexConsumer.m_252986_(matrix4f, (float) sample.f_82479_ + (float) bottomAngleVec.f_82479_, (float) sample.f_82480_ + (float) bottomAngleVec.f_82480_, (float) sample.f_82481_ + (float) bottomAngleVec.f_82481_).m_85950_(entity.trailR / 255.0F, entity.trailG / 255.0F, entity.trailB / 255.0F, 0.8F).m_7421_(u2, 1).m_86008_(OverlayTexture.f_118083_).m_85969_(light).m_252939_(matrix3f, 0.0F, 1.0F, 0.0F).m_5752_();
+            vertexConsumer.m_252986_(matrix4f, (float) sample.f_82479_ + (float) topAngleVec.f_82479_, (float) sample.f_82480_ + (float) topAngleVec.f_82480_, (float) sample.f_82481_ + (float) topAngleVec.f_82481_).m_85950_(entity.trailR / 255.0F, entity.trailG / 255.0F, entity.trailB / 255.0F, 0.8F).m_7421_(u2, 0).m_86008_(OverlayTexture.f_118083_).m_85969_(light).m_252939_(matrix3f, 0.0F, 1.0F, 0.0F).m_5752_();
+            vertexConsumer.m_252986_(matrix4f, (float) drawFrom.f_82479_ + (float) topAngleVec.f_82479_, (float) drawFrom.f_82480_ + (float) topAngleVec.f_82480_, (float) drawFrom.f_82481_ + (float) topAngleVec.f_82481_).m_85950_(entity.trailR / 255.0F, entity.trailG / 255.0F, entity.trailB / 255.0F, 0.8F).m_7421_(u1, 0).m_86008_(OverlayTexture.f_118083_).m_85969_(light).m_252939_(matrix3f, 0.0F, 1.0F, 0.0F).m_5752_();
             ++samples;
             // The end of this segment becomes the start of the next, so the quads join without
             // gaps.

@@ -42,19 +42,19 @@ public class CybetroRenderType {
      */
     public static RenderType getGlowingEffect(ResourceLocation shaderTexture) {
         RenderStateShard.TextureStateShard textureState = new RenderStateShard.TextureStateShard(shaderTexture, false, false);
-        RenderType.CompositeState rendertype$state = RenderType.CompositeState.m_110628_().m_173290_(textureState).m_173292_(RenderStateShard.f_173068_)
+        RenderType.CompositeState state = RenderType.CompositeState.m_110628_().m_173290_(textureState).m_173292_(RenderStateShard.f_173068_)
                 .m_110685_(RenderStateShard.f_110139_)
                 .m_110661_(RenderStateShard.f_110110_)
                 .m_110677_(RenderStateShard.f_110154_)
                 .m_110687_(RenderStateShard.f_110115_)
                 .m_110691_(false);
         // Each name must be unique, because the type name identifies the pipeline.
-        return RenderType.m_173215_("cybetro:glow_effect", DefaultVertexFormat.f_85812_, VertexFormat.Mode.QUADS, 256, true, true, rendertype$state);
+        return RenderType.m_173215_("cybetro:glow_effect", DefaultVertexFormat.f_85812_, VertexFormat.Mode.QUADS, 256, true, true, state);
     }
 
     public static RenderType getEntityGlowEffect(ResourceLocation shaderTexture) {
         RenderStateShard.TextureStateShard textureState = new RenderStateShard.TextureStateShard(shaderTexture, false, false);
-        RenderType.CompositeState rendertype$state = RenderType.CompositeState.m_110628_()
+        RenderType.CompositeState state = RenderType.CompositeState.m_110628_()
                 .m_173290_(textureState)
                 .m_173292_(RenderStateShard.f_173068_)
                 .m_110685_(RenderStateShard.f_110139_)
@@ -62,6 +62,6 @@ public class CybetroRenderType {
                 .m_110677_(RenderStateShard.f_110154_)
                 .m_110687_(RenderStateShard.f_110115_)
                 .m_110691_(false);
-        return RenderType.m_173215_("cybetro:entity_glow", DefaultVertexFormat.f_85812_, VertexFormat.Mode.QUADS, 256, true, true, rendertype$state);
+        return RenderType.m_173215_("cybetro:entity_glow", DefaultVertexFormat.f_85812_, VertexFormat.Mode.QUADS, 256, true, true, state);
     }
 }
