@@ -135,9 +135,6 @@ public abstract class GunItem extends AbstractSkillItem {
                 stack.m_41784_().m_128405_("ejectTick", 0);
             }
         }
-
-        if (entity instanceof Player player) {
-        }
     }
 
     public int getBulletCount(ItemStack stack) {

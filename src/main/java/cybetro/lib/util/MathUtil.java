@@ -91,12 +91,11 @@ public class MathUtil {
      */
     public static Vec3 rotationToPosition(float r, float pitch, float yaw) {
         // 计算目标位置的 x、y、z 坐标分量
-        double r1 = r;
         // This is the inverse of positionToYaw and positionToPitch. For example, r=2, pitch=0,
         // yaw=90 gives about (0, 0, 2).
-        double endPosX = r1 * Math.cos(yaw * ((float)Math.PI / 180F)) * Math.cos(pitch * ((float)Math.PI / 180F));  // 沿 x 轴的分量：cos(yaw) 和 cos(pitch)
-        double endPosY = r1 * Math.sin(pitch * ((float)Math.PI / 180F));  // 沿 y 轴的分量：sin(pitch)（即高度）
-        double endPosZ = r1 * Math.sin(yaw * ((float)Math.PI / 180F)) * Math.cos(pitch * ((float)Math.PI / 180F)); // 沿 z 轴的分量：sin(yaw) 和 cos(pitch)
+        double endPosX = r * Math.cos(yaw * ((float)Math.PI / 180F)) * Math.cos(pitch * ((float)Math.PI / 180F));  // 沿 x 轴的分量：cos(yaw) 和 cos(pitch)
+        double endPosY = r * Math.sin(pitch * ((float)Math.PI / 180F));  // 沿 y 轴的分量：sin(pitch)（即高度）
+        double endPosZ = r * Math.sin(yaw * ((float)Math.PI / 180F)) * Math.cos(pitch * ((float)Math.PI / 180F)); // 沿 z 轴的分量：sin(yaw) 和 cos(pitch)
 
         return new Vec3(endPosX, endPosY, endPosZ);
     }
