@@ -41,7 +41,7 @@ class BossEntityTest {
     @AfterEach
     void reset() { CybetroClientHandler.startShake(0, 0, null); }
 
-    @Test // J4
+    @Test
     void spawnAndPhases() throws Exception {
         ExampleMobEntity m = mob();
         ServerPlayer near = player(31), far = player(33);
@@ -69,7 +69,7 @@ class BossEntityTest {
         assertEquals(0.5F, ((ServerBossEvent) f.get(m)).m_142717_());
     }
 
-    @Test // J4
+    @Test
     void guards() {
         ExampleMobEntity m = mob();
         m.setSpawned(true);

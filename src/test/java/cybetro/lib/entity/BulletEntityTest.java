@@ -40,7 +40,6 @@ class BulletEntityTest {
         assertArrayEquals(new double[] {x, y, z}, new double[] {v.f_82479_, v.f_82480_, v.f_82481_}, 1e-4);
     }
 
-    // J10
     @Test
     void hitsAndExpires() {
         ServerLevel l = new ServerLevel();
@@ -65,7 +64,7 @@ class BulletEntityTest {
         assertEquals(4, c.getBaseDamage());
     }
 
-    // J10: the server's bullet reaches the client through its spawning packet, trail colour included
+    // the server's bullet reaches the client through its spawning packet, trail colour included
     @Test
     void trail() {
         ServerLevel sl = new ServerLevel();

@@ -33,7 +33,6 @@ class FallingBlockEntityTest {
         return e;
     }
 
-    // J13
     @Test
     void fallsAndLands() {
         FallingBlockEntity e = drop(new ServerLevel(), STONE), c = drop(new ClientLevel(), STONE), air = drop(new ServerLevel(), Blocks.f_50016_.m_49966_());

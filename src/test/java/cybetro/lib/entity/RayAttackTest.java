@@ -43,7 +43,6 @@ class RayAttackTest {
         return m;
     }
 
-    // J12
     @Test
     void hitsFollowsAndDies() {
         ServerLevel l = new ServerLevel();
@@ -76,7 +75,7 @@ class RayAttackTest {
         return ps.subList(n, ps.size()).stream().filter(ScorchParticle.class::isInstance).count();
     }
 
-    // J12: the block below the end point is found by rounding down, also at negative x and z
+    // the block below the end point is found by rounding down, also at negative x and z
     @Test
     void scorchOnlyOverSolidGround() {
         TestHost.load();
@@ -88,7 +87,7 @@ class RayAttackTest {
         assertEquals(1, scorch(b, -0.5, -0.5));
     }
 
-    // J12 renderer: half width of the first strip and its alpha
+    // renderer: half width of the first strip and its alpha
     static float[] draw(ExampleLaserBeamEntity b) {
         @SuppressWarnings("unchecked")
         EntityRenderer<ExampleLaserBeamEntity> r = (EntityRenderer<ExampleLaserBeamEntity>) EntityRenderers.PROVIDERS.get(EntityInit.EXAMPLE_LASER_BEAM.get()).m_174009_(new EntityRendererProvider.Context());

@@ -37,7 +37,7 @@ class ModLoadingTest {
         assertEquals(names.length, r.m_6566_().stream().filter(k -> k.m_135827_().equals("cybetro")).count());
     }
 
-    @Test // J1
+    @Test
     void registers() {
         TestHost.load();
         has(BuiltInRegistries.f_257033_, "example_gun", "bullet", "laser_staff");
@@ -53,7 +53,7 @@ class ModLoadingTest {
         assertSame(EntityInit.EXAMPLE_MOB.get(), CybetroPlatform.INSTANCE.spawnEggItem(EntityInit.EXAMPLE_MOB::get, 1, 2, new Item.Properties()).m_43228_(null));
     }
 
-    @Test // J2
+    @Test
     void attributes() {
         TestHost.load();
         ExampleMobEntity m = EntityInit.EXAMPLE_MOB.get().m_20615_(new ServerLevel());
@@ -63,7 +63,7 @@ class ModLoadingTest {
         assertEquals(150, m.m_21223_());
     }
 
-    @Test // J3
+    @Test
     void client() {
         TestHost.load();
         Minecraft mc = Minecraft.m_91087_();

@@ -56,7 +56,6 @@ class AbstractSkillItemTest {
         for (int i = 0; i < n; i++) p.m_8119_();
     }
 
-    // J23
     @Test
     void skillRunsWhileSelected() {
         TestHost.load();

@@ -95,7 +95,6 @@ class GunItemTest {
         s.m_41784_().m_128405_("bulletCount", n);
     }
 
-    // J7
     @Test
     void fire() throws Exception {
         assertEquals(20, gun.getBulletCount(ss));
@@ -135,7 +134,6 @@ class GunItemTest {
         assertEquals(19, gun.getBulletCount(sp.m_21205_()));
     }
 
-    // J8
     @Test
     void reload() throws Exception {
         press(KeyBindingInit.EJECT);
@@ -183,7 +181,6 @@ class GunItemTest {
         assertFalse(gun.EJECT.getState().m_216984_());
     }
 
-    // J9
     @Test
     void stats() {
         assertEquals(5, sp.m_21133_(AttributeInit.BULLET_DAMAGE.get()), 1e-6);

@@ -20,7 +20,6 @@ import cybetro.lib.forge.network.ScreenShakePacket;
 import cybetro.lib.init.ItemInit;
 
 class LaserStaffItemTest {
-    // J11
     @Test
     void useTickRelease() {
         TestHost.load();

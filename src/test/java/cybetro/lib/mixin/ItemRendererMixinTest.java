@@ -78,7 +78,7 @@ class ItemRendererMixinTest {
         return b;
     }
 
-    @Test // J18
+    @Test
     void gun() throws Exception {
         ((ExampleGunItem) ItemInit.EXAMPLE_GUN.get()).getAnimations().forEach(a -> a.getState().m_216973_());
         ItemStack s = new ItemStack(ItemInit.EXAMPLE_GUN.get());
@@ -110,7 +110,7 @@ class ItemRendererMixinTest {
         assertEquals(new Vector3f(1, 1, 1), GeoModelBuilder.buildItemTransforms(m).m_269404_(GUI).f_111757_);
     }
 
-    @Test // J18: left-hand gun drawn nowhere; laser staff's inventory model and full light
+    @Test // left-hand gun drawn nowhere; laser staff's inventory model and full light
     void leftHandAndStaff() throws Exception {
         ItemStack g = new ItemStack(ItemInit.EXAMPLE_GUN.get()), st = new ItemStack(ItemInit.LASER_STAFF.get());
         assertTrue(draw(g, FIRST_PERSON_LEFT_HAND, true).buffers.isEmpty());

@@ -47,7 +47,7 @@ class MixinTest {
         return f;
     }
 
-    @Test // J19: gun arm poses, aiming vs carry
+    @Test // gun arm poses, aiming vs carry
     void armPoses() {
         TestHost.load();
         var h = new HumanoidModelMixin();
@@ -71,7 +71,7 @@ class MixinTest {
         assertEquals(0.3 - Math.PI / 2, h.f_102812_.f_104203_, 1e-6);
     }
 
-    @Test // J19: no equip dip, swing or attack transform for guns only
+    @Test // no equip dip, swing or attack transform for guns only
     void itemInHand() throws Exception {
         TestHost.load();
         var r = new ItemInHandRendererMixin() {};
@@ -96,7 +96,7 @@ class MixinTest {
         }
     }
 
-    @Test // J19: boss overlay follows hurt time only; other entities keep theirs
+    @Test // boss overlay follows hurt time only; other entities keep theirs
     void overlay() throws Exception {
         TestHost.load();
         LivingEntity boss = EntityInit.EXAMPLE_MOB.get().m_20615_(new ClientLevel());
@@ -111,7 +111,7 @@ class MixinTest {
         assertFalse(c.isCancelled());
     }
 
-    @Test // J19 (and J17's PlayerModelMixin part): own animation lists; parts by name; poses reset first
+    @Test // own animation lists; parts by name; poses reset first
     void player() throws Exception {
         TestHost.load();
         var l = new ClientLevel();

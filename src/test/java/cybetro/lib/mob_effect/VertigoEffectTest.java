@@ -15,7 +15,7 @@ import cybetro.lib.TestHost;
 import cybetro.lib.init.MobEffectInit;
 
 class VertigoEffectTest {
-    // J14 (a plain mob: the example boss refuses harmful effects such as the slowness)
+    // a plain mob: the example boss refuses harmful effects such as the slowness
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
     void pinsMobEachTick() {

@@ -38,7 +38,7 @@ class EntityUtilTest {
         return m;
     }
 
-    // J22: past the boss's refusal of harmful effects; merges only a stronger one
+    // past the boss's refusal of harmful effects; merges only a stronger one
     @Test
     void forceAddEffect() {
         ExampleMobEntity m = mob(new ServerLevel());

@@ -6,7 +6,6 @@ import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 class MathUtilTest {
-    // J22
     @Test
     void anglesAndPositionsAgree() {
         Vec3 o = new Vec3(1, 2, 3);

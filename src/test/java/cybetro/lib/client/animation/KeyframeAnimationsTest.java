@@ -41,7 +41,7 @@ class KeyframeAnimationsTest {
         assertArrayEquals(new float[] {x, y, z}, new float[] {p.f_104200_, p.f_104201_, p.f_104202_}, 1e-5F);
     }
 
-    @Test // J17
+    @Test
     void animate() {
         TestHost.load();
         ModelPart p = run(false, 10);
@@ -52,7 +52,7 @@ class KeyframeAnimationsTest {
         pos(run(true, 50).m_171324_("head"), 0.5F, 1, 1.5F);
     }
 
-    @Test // J17: the item model resets every part before animating
+    @Test // the item model resets every part before animating
     void itemModelResets() {
         TestHost.load();
         var m = new ExampleGunItemModel<>(bake(ExampleGunItemModel.LAYER_LOCATION));

@@ -46,7 +46,6 @@ class ScreenShakeTest {
         return f.getFloat(null);
     }
 
-    // J15
     @Test
     void sentToNearPlayers() {
         TestHost.load();

@@ -19,7 +19,7 @@ import cybetro.lib.entity.ExampleMobEntity;
 import cybetro.lib.init.EntityInit;
 
 class ExampleMobEntityModelTest {
-    @Test // J6
+    @Test
     @SuppressWarnings("unchecked")
     void animations() {
         TestHost.load();

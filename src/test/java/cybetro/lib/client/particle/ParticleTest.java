@@ -38,7 +38,7 @@ class ParticleTest {
         return l.remove(l.size() - 1);
     }
 
-    @Test // J20: options survive string, network and codec round trips
+    @Test // options survive string, network and codec round trips
     void options() throws Exception {
         TestHost.load();
         roundTrip("trail", new TrailParticle.ColorData(1, 2, 3), TrailParticle.ColorData.DESERIALIZER);
@@ -48,7 +48,7 @@ class ParticleTest {
         roundTrip("spin_trail", new SpinTrailParticle.SpinData(12, 13, 14, 1.25F, -0.3F), SpinTrailParticle.SpinData.DESERIALIZER);
     }
 
-    @Test // J20: trail steers one block a tick to its point, stops there and fades
+    @Test // trail steers one block a tick to its point, stops there and fades
     void trail() {
         TestHost.load();
         var p = (TrailParticle) spawn(new TrailParticle.ColorData(255, 0, 0), 6, 8, 0);
@@ -60,7 +60,7 @@ class ParticleTest {
         }
     }
 
-    @Test // J20: orb lightning reaches its destination as its life ends; scorch from its provider
+    @Test // orb lightning reaches its destination as its life ends; scorch from its provider
     void orb() {
         TestHost.load();
         Particle p = spawn(new OrbLightningParticle.OrbData(1, 2, 3), 16, 8, -4);

@@ -21,7 +21,7 @@ import cybetro.lib.entity.ExampleMobEntity;
 import cybetro.lib.init.EntityInit;
 
 class ExampleMobEntityRendererTest {
-    @Test // J21
+    @Test
     @SuppressWarnings("unchecked")
     void render() {
         TestHost.load();

@@ -37,7 +37,7 @@ class AttackManagerTest {
     @AfterEach
     void reset() { CybetroClientHandler.startShake(0, 0, null); }
 
-    @Test // J5: fist and kick hit on attack tick 6, kick knockback (issue 9) and shake
+    @Test // fist and kick hit on attack tick 6, kick knockback and shake
     void hits() {
         float[][] want = {{10, 20}, {15, 30}};
         for (int type = 0; type < 2; type++) for (int ph = 1; ph < 3; ph++) {
@@ -61,7 +61,7 @@ class AttackManagerTest {
         }
     }
 
-    @Test // J5: spell slows living entities within 16 on attack ticks 14-26
+    @Test // spell slows living entities within 16 on attack ticks 14-26
     void spell() {
         boss(0, 5, true);
         ServerPlayer far = new ServerPlayer(l);
@@ -80,7 +80,7 @@ class AttackManagerTest {
         assertFalse(p.m_21023_(MobEffects.f_19597_));
     }
 
-    @Test // J5: goals stop navigation in range, look at the target except while spawning or changing phase
+    @Test // goals stop navigation in range, look at the target except while spawning or changing phase
     void goals() {
         boss(2, 0, false);
         tick(20);

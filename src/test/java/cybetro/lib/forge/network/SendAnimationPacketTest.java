@@ -17,7 +17,6 @@ import cybetro.lib.init.EntityInit;
 import cybetro.lib.util.MiscUtil;
 
 class SendAnimationPacketTest {
-    // J16
     @Test
     void tracksAndPlays() {
         TestHost.load();
