@@ -26,7 +26,7 @@ public interface CybetroPlatform {
 
     void startShake(Level level, double x, double y, double z, double radius, float intensity, int duration);
 
-    void sendAnimationPacket(Level level, int animationType, int entityId, ResourceLocation trackingEntity);
+    void sendAnimationPacket(Level level, int animationType, int entityId, ResourceLocation animationId);
 
     void gunPacket(int id);
 }

@@ -57,7 +57,7 @@ public class ForgePlatform implements CybetroPlatform {
     }
 
     @Override
-    public void sendAnimationPacket(Level level, int animationType, int entityId, ResourceLocation trackingEntity) {
+    public void sendAnimationPacket(Level level, int animationType, int entityId, ResourceLocation animationId) {
         // Only a server level can look up players tracking a chunk, so client calls do nothing.
         if (level instanceof ServerLevel serverLevel) {
             Entity entity = serverLevel.m_6815_(entityId);
@@ -66,7 +66,7 @@ public class ForgePlatform implements CybetroPlatform {
                 // Sends to players watching the entity's chunk; the false argument leaves out
                 // players only at the view boundary.
                 serverLevel.m_7726_().f_8325_.m_183262_(entity.m_146902_(), false).forEach(foundPlayer -> {
-                    CybetroNetwork.CHANNEL.send(PacketDistributor.PLAYER.with(() -> foundPlayer), new SendAnimationPacket(animationType, entityId, trackingEntity));
+                    CybetroNetwork.CHANNEL.send(PacketDistributor.PLAYER.with(() -> foundPlayer), new SendAnimationPacket(animationType, entityId, animationId));
                 });
             }
         }
